@@ -1,4 +1,4 @@
-// Stand-in for ProCurve's service names: /etc/services.
+// Stand-in for ProCurve's service names: /etc/services and /etc/protocols.
 package com.procurve.netmgmt.core.netname;
 
 import java.io.IOException;
