@@ -92,7 +92,7 @@ public class TippingPointSnmpDriver extends DefaultSnmpDriver {
 				//source port is not known
 					NetService = "Unknown Port";
 			}
-			}catch (NullPointerException e){
+			}catch (NullPointerException | NumberFormatException e){
 					NetService = "Unknown Port";
 			}
 			
@@ -112,7 +112,7 @@ public class TippingPointSnmpDriver extends DefaultSnmpDriver {
 				//destination port is not known
 					NetDestService = "Unknown Port";
 			}
-			}catch (NullPointerException e){
+			}catch (NullPointerException | NumberFormatException e){
 					NetDestService = "Unknown Port";
 			}
 			

@@ -28,5 +28,6 @@ public class TippingPointSnmpDriverTest {
 		String text = handle("127.0.0.9", TPT + "17.0=127.0.0.2", TPT + "18.0=49999", TPT + "26.0=tcp").getBaseText();
 		assertTrue(text.contains("Offender\n- Unresolvable DNS Name \n\nVictim\n- Unresolvable DNS Name"));
 		assertTrue(text.contains("(Unknown Port) --> 127.0.0.2:49999/tcp (Unknown Port)"));
+		assertTrue(handle("", TPT + "18.0=x").getBaseText().contains(":x/null (Unknown Port)"));
 	}
 }
