@@ -118,7 +118,6 @@ public class TippingPointSnmpDriver extends DefaultSnmpDriver {
 			
 			setSpecialFields(event_info, snmp_msg);
 			
-			String baseText = null;
 			StringBuilder logbuf = new StringBuilder(event_info.getBaseText()+"\n\n");
 			int ix = logbuf.indexOf("Victim");
 			logbuf.insert(ix,"- "+ SourceDNS +" \n\n");
@@ -136,8 +135,7 @@ public class TippingPointSnmpDriver extends DefaultSnmpDriver {
 			(NetDestService).append(") ").append 
 				("\n\n").toString());
 			
-			baseText = logbuf.toString();
-			event_info.setBaseText(baseText);
+			event_info.setBaseText(logbuf.toString());
 
         return event_info;
 	}
@@ -147,15 +145,11 @@ public class TippingPointSnmpDriver extends DefaultSnmpDriver {
         VarBinds vbs = ((SnmpEventProperties)msg.getEventProperties()).getVarbindObject(msg);            
         
         for (int i = 0; i < vbs.getNumVBs(); i++) {
-            boolean oidFound = false;
             String oid = vbs.getOid(i).asStringValue();
             Set<Map.Entry<String, WellKnownNamesEnum>> props = OID_TO_PROP_MAPPING.entrySet();
-            String propVal = null;
             for (Map.Entry<String, WellKnownNamesEnum> e : props) {
             	if( (e.getKey()).equals(oid) ) {
-            		propVal = vbs.getVal(i).asStringValue();
-            		eventInfo.setProperty(e.getValue(), propVal);
-            		oidFound = true;
+            		eventInfo.setProperty(e.getValue(), vbs.getVal(i).asStringValue());
             		break;
             	}
             }
